@@ -1,0 +1,5 @@
+package com.selvinex.love.frame;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
