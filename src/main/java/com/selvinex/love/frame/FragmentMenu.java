@@ -18,10 +18,13 @@ public class FragmentMenu extends Fragment implements View.OnClickListener{
 	public FragmentMenu(MyMenu mMenu){
 		this.mMenu = mMenu;
 	}
+	public FragmentMenu(){
+	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
+		mMenu = (MyMenu) getActivity();
 		View v = inflater.inflate(R.layout.fragment_menu, null);
 		LinearLayout btnJustforyou = (LinearLayout) v.findViewById(R.id.btnJustforyou);
 		LinearLayout layoutCennter = (LinearLayout) v.findViewById(R.id.layoutCennter);

@@ -23,11 +23,15 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener{
 		this.mMyPhoto = mMyPhoto;
 	}
 
+	public FragmentMyPhoto() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// This reuses the fragment_image layout, so that layout must keep the gridView id.
+		mMyPhoto = (MyPhoto) getActivity();
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
 

@@ -33,11 +33,13 @@ public class MyPhoto extends MyLibActionBarActivity {
 		setContentView(R.layout.activity_main_myphoto);
 
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-		// The fragment is only added on first creation. After recreation, mFragmentMyPhoto is a
-		// new instance that is not in the container.
+		// The fragment is only added on first creation. After recreation, the restored one is used.
 		if (savedInstanceState == null) {
 			getSupportFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getSupportFragmentManager()
+					.findFragmentById(R.id.container);
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);
@@ -113,11 +115,10 @@ public class MyPhoto extends MyLibActionBarActivity {
 
 			@Override
 			public void onComplelted() {
-				// A new fragment and adapter reload the photo list. It is added with add, so the
-				// earlier fragment remains in the container under it.
+				// A new fragment and adapter reload the photo list, in place of the earlier one.
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getSupportFragmentManager().beginTransaction()
-						.add(R.id.container, mFragmentMyPhoto).commit();
+						.replace(R.id.container, mFragmentMyPhoto).commit();
 				hideLoading();
 			}
 		});

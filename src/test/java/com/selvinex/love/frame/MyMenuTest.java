@@ -116,6 +116,7 @@ public class MyMenuTest {
 
 	@Test
 	public void rowsOpenTheirScreensAndLinks() {
+		menu = Robolectric.buildActivity(MyMenu.class).setup().recreate().get();
 		assertEquals(Constant.LINK_MOREAPP, row(R.id.btnJustforyou).getDataString());
 		assertEquals(MyPhoto.class.getName(), row(R.id.btnAlbumPhoto).getComponent().getClassName());
 		assertEquals(STORE, row(R.id.btnLoveApp).getDataString());

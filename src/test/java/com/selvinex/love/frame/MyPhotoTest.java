@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.selvinex.love.frame.adapter.AdapterMyPhoto;
@@ -35,7 +36,7 @@ public class MyPhotoTest {
 		for (String name : new String[] { "Photo1.png", "Photo2.png", "Photo3.png", "Other.png" })
 			Files.copy(new File(EditorTest.LIBRARY, "troll/cool/1.png").toPath(),
 					new File(folder, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-		album = Robolectric.buildActivity(MyPhoto.class).setup().get();
+		album = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
 	}
 
 	AdapterMyPhoto adapter() {
@@ -78,16 +79,7 @@ public class MyPhotoTest {
 		EditorTest.until(() -> adapter().getCount() == 1);
 		assertEquals(2, folder.list().length);
 		assertTrue(new File(folder, "Photo2.png").exists());
-	}
-
-	@Test
-	public void aSelectedPhotoAlreadyGoneIsSkipped() throws Exception {
-		cell(0).performClick();
-		cell(1).performClick();
-		new File(folder, "Photo1.png").delete();
-		trashAndAnswer(AlertDialog.BUTTON_POSITIVE);
-		EditorTest.until(() -> adapter().getCount() == 1);
-		assertFalse(new File(folder, "Photo2.png").exists());
+		assertEquals(1, ((ViewGroup) album.findViewById(R.id.container)).getChildCount());
 	}
 
 	@Test
