@@ -61,7 +61,7 @@ public class FragmentImage extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 
 		View v = inflater.inflate(R.layout.fragment_image, null);
-		gridView = (GridView) v.findViewById(R.id.gridView);
+		gridView = v.findViewById(R.id.gridView);
 
 		// xu ly sonay
 		downloadData();

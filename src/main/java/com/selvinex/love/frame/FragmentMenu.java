@@ -26,12 +26,12 @@ public class FragmentMenu extends Fragment implements View.OnClickListener{
 		
 		mMenu = (MyMenu) getActivity();
 		View v = inflater.inflate(R.layout.fragment_menu, null);
-		LinearLayout btnJustforyou = (LinearLayout) v.findViewById(R.id.btnJustforyou);
-		LinearLayout layoutCennter = (LinearLayout) v.findViewById(R.id.layoutCennter);
-		LinearLayout btnAlbumPhoto = (LinearLayout) v.findViewById(R.id.btnAlbumPhoto);
-		LinearLayout btnLoveApp = (LinearLayout) v.findViewById(R.id.btnLoveApp);
-		LinearLayout btnTrollNow = (LinearLayout) v.findViewById(R.id.btnTrollNow);
-		ImageView iamgeJustForYou = (ImageView) v.findViewById(R.id.iamgeJustForYou);
+		LinearLayout btnJustforyou = v.findViewById(R.id.btnJustforyou);
+		LinearLayout layoutCennter = v.findViewById(R.id.layoutCennter);
+		LinearLayout btnAlbumPhoto = v.findViewById(R.id.btnAlbumPhoto);
+		LinearLayout btnLoveApp = v.findViewById(R.id.btnLoveApp);
+		LinearLayout btnTrollNow = v.findViewById(R.id.btnTrollNow);
+		ImageView iamgeJustForYou = v.findViewById(R.id.iamgeJustForYou);
 		
 		// Row heights are fixed fractions of the screen height. ConfigScreen.ini must have run
 		// before this, as MyMenu does. Example: height 1920 gives pH 192, btnTrollNow 384, and the

@@ -33,7 +33,7 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener{
 		// This reuses the fragment_image layout, so that layout must keep the gridView id.
 		mMyPhoto = (MyPhoto) getActivity();
 		View v = inflater.inflate(R.layout.fragment_image, null);
-		gridView = (GridView) v.findViewById(R.id.gridView);
+		gridView = v.findViewById(R.id.gridView);
 
 		// xu ly sonay
 

@@ -46,7 +46,7 @@ public class MainGame extends MyLibActionBarActivity {
 		ConfigScreen.ini(this);
 		PW = ConfigScreen.SCREENWIDTH / 5;
 		setContentView(R.layout.activity_main_game);
-		listLayer = (LinearLayout) findViewById(R.id.listLayer);
+		listLayer = findViewById(R.id.listLayer);
 	}
 
 	@Override

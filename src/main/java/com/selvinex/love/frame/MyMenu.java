@@ -42,7 +42,7 @@ public class MyMenu extends MyLibActionBarActivity{
 		setContentView(R.layout.activity_main_menu);
 		
 		mShowDialogApp = new ShowDialogApp(this);
-		ImageView btnSetting = (ImageView) findViewById(R.id.btnSetting);
+		ImageView btnSetting = findViewById(R.id.btnSetting);
 		btnSetting.setOnTouchListener(new View.OnTouchListener() {
 			
 			@Override

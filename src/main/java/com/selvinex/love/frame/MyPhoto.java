@@ -42,7 +42,7 @@ public class MyPhoto extends MyLibActionBarActivity {
 					.findFragmentById(R.id.container);
 		}
 
-		image_trash = (ImageView) findViewById(R.id.image_trash);
+		image_trash = findViewById(R.id.image_trash);
 		// The trash button starts hidden. setVisiableTrash is public so it can be shown later.
 		setVisiableTrash(View.GONE);
 		image_trash.setOnClickListener(new View.OnClickListener() {

@@ -38,7 +38,7 @@ public class SelectImage extends MyLibActionBarActivity {
 		setContentView(R.layout.activity_select_image);
 		type = getIntent().getStringExtra(KEY_TYPE);
 
-		listCategory = (ListView) findViewById(R.id.listCategory);
+		listCategory = findViewById(R.id.listCategory);
 		listCategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override

@@ -74,7 +74,7 @@ public class EditorTest {
 	ListAdapter open(String type) throws Exception {
 		select = Robolectric.buildActivity(SelectImage.class,
 				new Intent().putExtra(SelectImage.KEY_TYPE, type)).setup().get();
-		ListView listCategory = (ListView) select.findViewById(R.id.listCategory);
+		ListView listCategory = select.findViewById(R.id.listCategory);
 		until(() -> listCategory.getAdapter() != null);
 		return listCategory.getAdapter();
 	}
@@ -83,7 +83,7 @@ public class EditorTest {
 		((ListView) select.findViewById(R.id.listCategory)).performItemClick(null, position, 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		until(() -> !ShadowDialog.getLatestDialog().isShowing());
-		return (GridView) select.findViewById(R.id.gridView);
+		return select.findViewById(R.id.gridView);
 	}
 
 	void tap(GridView grid, int position) throws Exception {
