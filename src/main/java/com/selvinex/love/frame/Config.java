@@ -12,7 +12,7 @@ public class Config {
 	 * MyMenu.onCreate sets both this and PATH_FILE_ROOT to the app's external storage path when
 	 * PATH_FILE_ROOT still does not exist after mkdirs.
 	 */
-	public static String PATH_FILE_TMP = "mnt/sdcard/LoveFrame2_LOG/";;
+	public static String PATH_FILE_TMP = "mnt/sdcard/LoveFrame2_LOG/";
 	/**
 	 * MyMenu creates this empty file inside PATH_FILE_TMP at startup if it is missing.
 	 */

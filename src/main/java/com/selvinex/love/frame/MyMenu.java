@@ -81,8 +81,7 @@ public class MyMenu extends MyLibActionBarActivity{
 		
 		
 		//xu ly tam thoi
-		File mFile1 = new File(Config.PATH_FILE_ROOT);
-		if(mFile1.exists()){
+		if(mFile.exists()){
 			File mFileTMP = new File(Config.PATH_FILE_TMP);
 			if (!mFileTMP.isDirectory()) {
 				mFileTMP.mkdirs();
