@@ -18,7 +18,7 @@ public class ItemEditor extends Sprite {
 	MainGame mMainGame;
 	public Bitmap mBitmap;
 	
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 	
 	public ItemEditor(MainGame mMainGame, Bitmap pBitmap, String type, String id,
@@ -31,7 +31,7 @@ public class ItemEditor extends Sprite {
 		this.mBitmap = pBitmap;
 		this.type = type;
 		this.id = id;
-		mBitmapTextureAtlasn = pBitmapTextureAtlas;
+		mBitmapTextureAtlas = pBitmapTextureAtlas;
 		mITextureRegion = pTextureRegion;
 	}
 
@@ -40,9 +40,9 @@ public class ItemEditor extends Sprite {
 	 * to the Sprite constructor stays with the sprite, and mBitmap is not recycled here.
 	 */
 	public void unload() {
-		// The atlas can be null, for example after setmBitmapTextureAtlasn(null).
-		if (mBitmapTextureAtlasn != null)
-			mBitmapTextureAtlasn.unload();
+		// The atlas can be null, for example after setmBitmapTextureAtlas(null).
+		if (mBitmapTextureAtlas != null)
+			mBitmapTextureAtlas.unload();
 		mITextureRegion = null;
 	}
 
@@ -62,13 +62,13 @@ public class ItemEditor extends Sprite {
 		this.id = id;
 	}
 
-	public BitmapTextureAtlas getmBitmapTextureAtlasn() {
-		return mBitmapTextureAtlasn;
+	public BitmapTextureAtlas getmBitmapTextureAtlas() {
+		return mBitmapTextureAtlas;
 	}
 
-	public void setmBitmapTextureAtlasn(
-			BitmapTextureAtlas mBitmapTextureAtlasn) {
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+	public void setmBitmapTextureAtlas(
+			BitmapTextureAtlas mBitmapTextureAtlas) {
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 	}
 
 	public ITextureRegion getmITextureRegion() {

@@ -43,8 +43,8 @@ public class MyPhoto extends MyLibActionBarActivity {
 		}
 
 		image_trash = findViewById(R.id.image_trash);
-		// The trash button starts hidden. setVisiableTrash is public so it can be shown later.
-		setVisiableTrash(View.GONE);
+		// The trash button starts hidden. setVisibleTrash is public so it can be shown later.
+		setVisibleTrash(View.GONE);
 		image_trash.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -63,7 +63,7 @@ public class MyPhoto extends MyLibActionBarActivity {
 							}
 
 							@Override
-							public void OnNoClieck() {
+							public void OnNoClick() {
 
 							}
 						});
@@ -85,7 +85,7 @@ public class MyPhoto extends MyLibActionBarActivity {
 		return true;
 	}
 
-	public void setVisiableTrash(int pVisibleStatus) {
+	public void setVisibleTrash(int pVisibleStatus) {
 		image_trash.setVisibility(pVisibleStatus);
 	}
 

@@ -157,7 +157,7 @@ public class EditorTest {
 		ItemEditor item = game.listItemEditor.get(0);
 		assertEquals("troll", item.getType());
 		assertEquals("2.png", item.getId());
-		assertTrue(item.getmBitmapTextureAtlasn().isLoadedToHardware());
+		assertTrue(item.getmBitmapTextureAtlas().isLoadedToHardware());
 		Bitmap layer = game.listItemLayerListView.get(0).getmBitmap();
 		assertEquals(MainGame.PW, layer.getWidth());
 		choose(R.id.action_frame, 0);
@@ -186,7 +186,7 @@ public class EditorTest {
 		choose(R.id.action_frame, 0);
 		controller.pause().stop().destroy();
 		for (ItemEditor item : game.listItemEditor) {
-			assertFalse(item.getmBitmapTextureAtlasn().isLoadedToHardware());
+			assertFalse(item.getmBitmapTextureAtlas().isLoadedToHardware());
 			assertNull(item.getmITextureRegion());
 		}
 	}

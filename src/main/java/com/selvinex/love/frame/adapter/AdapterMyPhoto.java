@@ -68,7 +68,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 			public void onClick(View view) {
 				if (!listFileDelete.remove(path))
 					listFileDelete.add(path);
-				mMyPhoto.setVisiableTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
+				mMyPhoto.setVisibleTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
 				notifyDataSetChanged();
 			}
 		});
